@@ -116,15 +116,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 intent3.putExtra("blog", "Blog");
                 startActivity(intent3);
                 break;
-            case 4:
+            case 5:
                 Intent intent5 = new Intent(HomeActivity.this, MainActivity.class);
                 intent5.putExtra("url", HomeActivity.items.get(position).getUrl());
                 startActivity(intent5);
                 break;
-            case 5:
+            case 4:
                 Intent intent4 = new Intent(HomeActivity.this, MainActivity.class);
                 intent4.putExtra("url", HomeActivity.items.get(position).getUrl());
-                // Index 5 also carries "reg". Keep this case in step with items if the list is
+                // Index 4 also carries "reg". Keep this case in step with items if the list is
                 // reordered.
                 intent4.putExtra("reg", "reg");
                 startActivity(intent4);
