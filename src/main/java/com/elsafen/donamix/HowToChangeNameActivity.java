@@ -39,7 +39,7 @@ public class HowToChangeNameActivity extends AppCompatActivity{
 
 
     private void initViews(){
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -47,9 +47,9 @@ public class HowToChangeNameActivity extends AppCompatActivity{
 
         HomeActivity.showInterstitialAd(interstitialAd,this);
 
-        recyclerView=(RecyclerView)findViewById(R.id.imageList);
+        recyclerView=findViewById(R.id.imageList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        title = (TextView)findViewById(R.id.label);
+        title = findViewById(R.id.label);
 
 
         // The drawables appear in the list in this order.
