@@ -34,13 +34,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private InterstitialAd interstitialAd;
 
 
-    CardView title1;
-    CardView title2;
-    CardView title3;
-    CardView title4;
-    CardView title5;
-    CardView title6;
-    CardView title7;
+    CardView card1;
+    CardView card2;
+    CardView card3;
+    CardView card4;
+    CardView card5;
+    CardView card6;
+    CardView card7;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,21 +70,21 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // requests and may show a new interstitial.
         showInterstitialAd(interstitialAd,this);
 
-        title1 = findViewById(R.id.item1);
-        title2 = findViewById(R.id.item2);
-        title3 = findViewById(R.id.item3);
-        title4 = findViewById(R.id.item4);
-        title5 = findViewById(R.id.item5);
-        title6 = findViewById(R.id.item6);
-        title7 = findViewById(R.id.item7);
+        card1 = findViewById(R.id.item1);
+        card2 = findViewById(R.id.item2);
+        card3 = findViewById(R.id.item3);
+        card4 = findViewById(R.id.item4);
+        card5 = findViewById(R.id.item5);
+        card6 = findViewById(R.id.item6);
+        card7 = findViewById(R.id.item7);
 
-        title1.setOnClickListener(this);
-        title2.setOnClickListener(this);
-        title3.setOnClickListener(this);
-        title4.setOnClickListener(this);
-        title5.setOnClickListener(this);
-        title6.setOnClickListener(this);
-        title7.setOnClickListener(this);
+        card1.setOnClickListener(this);
+        card2.setOnClickListener(this);
+        card3.setOnClickListener(this);
+        card4.setOnClickListener(this);
+        card5.setOnClickListener(this);
+        card6.setOnClickListener(this);
+        card7.setOnClickListener(this);
 
     }
 
